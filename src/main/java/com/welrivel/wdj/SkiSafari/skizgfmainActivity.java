@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.unity3d.player.UnityPlayer;
 import com.drateno.attach.utils.Drateno4AttachUtils;
-import com.drateno.attach.utils.yg4AttachUtils;
 import com.drateno.sdk.game.Drateno4GameApplication;
 import com.drateno.sdk.game.Drateno4GameBasic;
 import com.drateno.sdk.game.Drateno4GameUnityActivity;
@@ -135,14 +134,14 @@ public class skizgfmainActivity extends Drateno4GameUnityActivity {
 		// The exit call is posted to the UI thread, whatever thread this method is called on.
 		m_instance.runOnUiThread(new Runnable(){
 			public void run(){
-				yg4AttachUtils.exitGame(Drateno4GameBasic.getInstance().getCurrentActivity());
+				Drateno4AttachUtils.exitGame(Drateno4GameBasic.getInstance().getCurrentActivity());
 			}
 		});
 	}
 	
 	public String getStringValueFromSdkWithKey(String key) {
 		// 从基础配置中获取SDK的数据
-				Properties mProperties = ConfigUtil.getInstance()
+				Properties mProperties = YgBasicConfigReader.getInstance()
 						.getBasicConfigProperties();
 				
 				if (mProperties != null) {

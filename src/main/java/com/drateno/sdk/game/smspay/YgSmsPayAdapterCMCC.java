@@ -58,7 +58,7 @@ public class YgSmsPayAdapterCMCC extends YgSmsPayAdapterBase
 						break;
 					}
 					if (!isRepeat) {
-						YgSmsPayAdapterBase.setPaid(activity, _productId);
+						YgSmsPayUtils.setPaid(activity, _productId);
 					}
 					if (listener != null) {
 						listener.onSuccess();
@@ -102,6 +102,6 @@ public class YgSmsPayAdapterCMCC extends YgSmsPayAdapterBase
 	}
 	@Override
 	public boolean isPaid(Context context, String productId) {
-		return GameInterface.getActivateFlag(productId);
+		return GameInterface.getActivateFlag(getProductInfo(productId).optString(getProductFeeIdKey()));
 	}
 }
