@@ -8,11 +8,11 @@ public class ActivationServer
 {
 	private static final Set<String> codes = new HashSet<>();
 
-	public static synchronized void addCode(String code) {
+	public static void addCode(String code) {
 		codes.add(code);
 	}
 
-	public static synchronized boolean redeem(String code) {
+	public static boolean redeem(String code) {
 		return codes.remove(code);
 	}
 }

@@ -15,21 +15,21 @@ public class ChannelServices
 	public static final List<Integer> scores = new ArrayList<>();
 	public static List<Integer> shownBoard;
 
-	public static synchronized void setTagsAndAlias(Set<String> newTags, String newAlias) {
+	public static void setTagsAndAlias(Set<String> newTags, String newAlias) {
 		tags.clear();
 		tags.addAll(newTags);
 		alias = newAlias;
 	}
 
-	public static synchronized void showAd() {
+	public static void showAd() {
 		System.out.println("ad #" + ++adsShown);
 	}
 
-	public static synchronized void submitScore(int score) {
+	public static void submitScore(int score) {
 		scores.add(score);
 	}
 
-	public static synchronized void showRankBoard() {
+	public static void showRankBoard() {
 		shownBoard = new ArrayList<>(scores);
 		shownBoard.sort(Collections.reverseOrder());
 		System.out.println("rank board: " + shownBoard);

@@ -13,16 +13,16 @@ public class OnlineServer
 	public static final List<String> events = new ArrayList<>();
 	private static Properties config;
 
-	public static synchronized void onEvent(String name, Map<String, Object> data) {
+	public static void onEvent(String name, Map<String, Object> data) {
 		System.out.println("analytics event " + name + " " + data);
 		events.add(name + " " + data);
 	}
 
-	public static synchronized String getConfigParam(String key) {
+	public static String getConfigParam(String key) {
 		return config().getProperty(key, "");
 	}
 
-	public static synchronized void setConfigParam(String key, String value) {
+	public static void setConfigParam(String key, String value) {
 		if (value == null) {
 			config().remove(key);
 		} else {

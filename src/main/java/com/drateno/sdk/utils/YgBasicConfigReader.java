@@ -13,7 +13,7 @@ public class YgBasicConfigReader
 	private static YgBasicConfigReader instance;
 	private final Properties properties = new Properties();
 
-	public static synchronized YgBasicConfigReader getInstance() {
+	public static YgBasicConfigReader getInstance() {
 		if (instance == null) {
 			instance = new YgBasicConfigReader();
 			try (InputStream in = Drateno4GameApplication.getContext().getAssets().open("drateno_basic_config.properties")) {

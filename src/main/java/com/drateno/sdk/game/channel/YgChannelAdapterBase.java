@@ -32,7 +32,7 @@ public abstract class YgChannelAdapterBase {
 
 	public abstract Class<?> getBasicAdapterClass();
 
-	public synchronized YgBasicAdapterBase getBasicAdapter(Context context) {
+	public YgBasicAdapterBase getBasicAdapter(Context context) {
 		if (basicAdapter == null) {
 			basicAdapter = (YgBasicAdapterBase) newAdapter(getBasicAdapterClass());
 			basicAdapter.init(context);
@@ -40,14 +40,14 @@ public abstract class YgChannelAdapterBase {
 		return basicAdapter;
 	}
 
-	public synchronized YgCommunityAdapterBase getCommunityAdapter(Context context) {
+	public YgCommunityAdapterBase getCommunityAdapter(Context context) {
 		if (communityAdapter == null) {
 			communityAdapter = (YgCommunityAdapterBase) newAdapter(getCommunityAdapterClass());
 		}
 		return communityAdapter;
 	}
 
-	public synchronized YgSmsPayAdapterBase getSmsPayAdapter(Context context) {
+	public YgSmsPayAdapterBase getSmsPayAdapter(Context context) {
 		if (smsPayAdapter == null) {
 			smsPayAdapter = (YgSmsPayAdapterBase) newAdapter(getPayAdapterClass());
 		}

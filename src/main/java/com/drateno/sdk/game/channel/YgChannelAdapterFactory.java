@@ -12,7 +12,7 @@ public class YgChannelAdapterFactory {
 		return instance;
 	}
 
-	public synchronized YgChannelAdapterBase getCurChannelAdapter(Context context) {
+	public YgChannelAdapterBase getCurChannelAdapter(Context context) {
 		int operator = getOperator(context);
 		YgChannelAdapterBase current = null;
 		for (YgChannelAdapterBase adapter : adapters) {

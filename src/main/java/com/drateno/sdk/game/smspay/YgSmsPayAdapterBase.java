@@ -17,7 +17,7 @@ public abstract class YgSmsPayAdapterBase
 {
 	private static JSONObject products;
 
-	public static synchronized JSONObject getProductInfo(String productId) {
+	public static JSONObject getProductInfo(String productId) {
 		if (products == null) {
 			try (InputStream in = Drateno4GameApplication.getContext().getAssets().open("drateno_sms_products.json")) {
 				products = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
