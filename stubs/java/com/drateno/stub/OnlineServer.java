@@ -19,7 +19,7 @@ public class OnlineServer
 	}
 
 	public static String getConfigParam(String key) {
-		return config().getProperty(key, "");
+		return config().getProperty(key);
 	}
 
 	public static void setConfigParam(String key, String value) {

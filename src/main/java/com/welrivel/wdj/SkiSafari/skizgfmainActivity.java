@@ -147,9 +147,8 @@ public class skizgfmainActivity extends Drateno4GameUnityActivity {
 				if (mProperties != null) {
 					return mProperties.getProperty(key);
 				}
-				// Properties.getProperty gives null for a missing key, but this line gives "" when
-				// no properties are loaded. Callers that only test for null treat "" as present.
-				return "";
+				// Like Properties.getProperty for a missing key, no properties loaded gives null.
+				return null;
 			}
 	
 	public void getHasKTPlay()
@@ -183,9 +182,9 @@ public class skizgfmainActivity extends Drateno4GameUnityActivity {
 			
 			String isShowDuoku = Yodo1Analytics.getOnlineConfigParams("ShowBaiduDuoku");
 			System.out.println("flyu=========="+"ShowBaiduDuoku:" + isShowDuoku);
-			// Only the exact value "on" enables it. When the config has no "duoku" entry, no
-			// message is sent at all.
-			if(isShowDuoku.equals("on"))
+			// Only the exact value "on" enables it; an unset switch sends false. When the config
+			// has no "duoku" entry, no message is sent at all.
+			if("on".equals(isShowDuoku))
 			{
 				UnityPlayer.UnitySendMessage("GameState", "getHasDuoku", "true");
 			}
@@ -252,11 +251,11 @@ public class skizgfmainActivity extends Drateno4GameUnityActivity {
 		// With channel "unicom3" the key is "Ski2AD_2_2_2_unicom3".
 		String ski2Net = Yodo1Analytics.getOnlineConfigParams("Ski2AD_2_2_2" + "_" + channelName);
 		System.out.println("========================"+"ski2Net:"+ski2Net);
-		if(ski2Net != null && !ski2Net.equals(""))
+		if(ski2Net != null && ski2Net.contains(","))
 		{
 			// The value must have the form "flag,url", split at the first comma. For example
-			// "on,abc" sends "on" to getSki2Push and "abc" to getSki2Url. A non-empty value with
-			// no comma makes substring throw.
+			// "on,abc" sends "on" to getSki2Push and "abc" to getSki2Url. A value with no comma
+			// sends nothing.
 			String isShowSki2 = ski2Net.substring(0, ski2Net.indexOf(","));
 			String ski2DownUrl = ski2Net.substring(ski2Net.indexOf(",") + 1, ski2Net.length());
 			System.out.println("========================"+"isShowSki2:"+isShowSki2);
@@ -340,7 +339,7 @@ public class skizgfmainActivity extends Drateno4GameUnityActivity {
 			String wdjTime = Yodo1Analytics.getOnlineConfigParams("AdsTime_interval_wandoujia_2.2.3");
 			System.out.println("=========wandoujia"+"isOpen:" + isOpen + ","+"wandoujiaTime:" + wdjTime);
 			// Only the exact value "on" opens ads. The interval is forwarded unchanged.
-			if(isOpen.equals("on"))
+			if("on".equals(isOpen))
 			{
 				UnityPlayer.UnitySendMessage("GameState", "setWdjIsOpen", "true");
 			}

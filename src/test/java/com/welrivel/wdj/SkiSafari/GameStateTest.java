@@ -34,6 +34,8 @@ public class GameStateTest
 		config.remove("ktplay_appkey");
 		OnlineServer.setConfigParam("ActivateCode_wandoujia", "on");
 		OnlineServer.setConfigParam("Ski2AD_2_2_2_wandoujia", "on,market://details?id=ski2");
+		OnlineServer.setConfigParam("ShowBaiduDuoku", "on");
+		OnlineServer.setConfigParam("AdsTime_wandoujia_2.2.3", "on");
 	}
 
 	@Test
@@ -73,6 +75,16 @@ public class GameStateTest
 		game.isShowSurPack();
 		assertEquals("[GameState.getSki2Push(off), GameState.getSki2Url(http://a/b,c), GameState.getSurPack(on), "
 				+ "GameState.getSurPack(off)]", UnityPlayer.messages.toString());
+		UnityPlayer.messages.clear();
+		OnlineServer.setConfigParam("ShowBaiduDuoku", null);
+		OnlineServer.setConfigParam("AdsTime_wandoujia_2.2.3", null);
+		OnlineServer.setConfigParam("Ski2AD_2_2_2_wandoujia", "on");
+		game.channelName = "wandoujia";
+		game.onResume();
+		game.wdjAdInit();
+		assertTrue(UnityPlayer.messages.contains("GameState.getHasDuoku(false)"));
+		assertTrue(UnityPlayer.messages.contains("GameState.setWdjIsOpen(false)"));
+		assertFalse(UnityPlayer.messages.toString().contains("getSki2"));
 	}
 
 	@Test
