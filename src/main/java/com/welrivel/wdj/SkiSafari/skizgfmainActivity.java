@@ -237,9 +237,8 @@ public class skizgfmainActivity extends Drateno4GameUnityActivity {
 	
 	public void isShowTime() {
 		
-		String[] times = new String[6];
-		// The bound of 6 must match the length of pushKeys.
-		for (int i = 0; i < 6; i++) {
+		String[] times = new String[pushKeys.length];
+		for (int i = 0; i < pushKeys.length; i++) {
 			times[i] = Yodo1Analytics.getOnlineConfigParams(pushKeys[i]);
 			UnityPlayer.UnitySendMessage("GameState", "getTime" + i, times[i]);
 			System.out.println("------java showTime value = " + times[i]);
