@@ -54,12 +54,12 @@ public class skizgfmainActivity extends Drateno4GameUnityActivity {
 	}
 	
 	public void SendUmengEventGem(String idName, int quantity){
-		String idNamestr = String.valueOf(quantity);
+		String quantityStr = String.valueOf(quantity);
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("eventName", idName);
-		map.put("eventData", idNamestr);
+		map.put("eventData", quantityStr);
 		System.out.println("=======idName:"+idName);
-		System.out.println("=======idNamestr:"+idNamestr);
+		System.out.println("=======quantityStr:"+quantityStr);
 		if (idName != null) {
 			Yodo1Analytics.eventAnalytics(idName, map);
 		}
