@@ -95,7 +95,7 @@ public class skizgfmainActivity extends Drateno4GameUnityActivity {
 
 		boolean hasDuihuanma = isShowActivationReward();
 		System.out.println("------hasDuihuanma"+hasDuihuanma);
-		if (hasDuihuanma == true) {
+		if (hasDuihuanma) {
 			System.out.println("-------java hasDuihuanma true");
 			UnityPlayer.UnitySendMessage("GameState", "getHasDuihuanma", "true");
 		}else{
