@@ -72,9 +72,7 @@ public class YgBasicAdapterCMCC extends YgBasicAdapterBase
 		String isMusicAvailable = YoSharedPreferences.getSharedPre(
 				Drateno4GameBasic.getInstance().getContext(), "Drateno_4_game_Music",
 				"isMusicAvailable", "false");
-		boolean ret = Boolean.parseBoolean(isMusicAvailable);
-
-		return ret;
+		return Boolean.parseBoolean(isMusicAvailable);
 	}
 	
 	@Override
