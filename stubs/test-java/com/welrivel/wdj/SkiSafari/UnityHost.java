@@ -48,7 +48,7 @@ public class UnityHost
 				if (method.getName().equals(parts[0]) && method.getParameterCount() == args.length) {
 					Object[] values = new Object[args.length];
 					for (int i = 0; i < args.length; i++) {
-						values[i] = method.getParameterTypes()[i] == int.class ? (Object) Integer.parseInt(args[i]) : args[i];
+						values[i] = method.getParameterTypes()[i] == int.class ? Integer.parseInt(args[i]) : args[i];
 					}
 					System.out.println("call " + call + " -> " + method.invoke(game, values));
 					ShadowLooper.idleMainLooper();
